@@ -1,0 +1,93 @@
+package com.obmerio.horticulture.harvesting;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.view.PagerTabStrip;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import com.google.ads.AdRequest;
+import com.google.ads.AdView;
+import com.obmerio.horticulture.HomeActivity;
+import com.obmerio.horticulture.R;
+import com.obmerio.horticulture.commonclass.CommonFragment;
+
+/**
+ * Hosts the harvesting pager, its tab strip, a menu button and a banner ad. The hosting activity
+ * must be HomeActivity, or the casts throw ClassCastException.
+ */
+public class HarvestingFragment extends CommonFragment{
+
+	private Button mBtnHorticulture;
+	private View mHorticultureView;
+	private ViewPager pager;
+	private Context mContext;
+	private AdView mHarvestingAdds;
+
+	private Handler mHandler = new Handler();
+	/**
+	 * Runs after onCreateView has stored mHorticultureView, which the ad lookup depends on.
+	 */
+	private Runnable runnable = new Runnable() {
+
+		@Override
+		public void run() {
+			mHarvestingAdds = (AdView)mHorticultureView.findViewById(R.id.harvestingAddView);
+			AdRequest re = new AdRequest();
+			mHarvestingAdds.loadAd(re);
+		}
+	};
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		mContext = getActivity();
+		mHorticultureView = inflater.inflate(R.layout.harvesting_fragment, null);
+		setupViews(mHorticultureView);
+		// The ad request is deferred 100 ms, so the view is returned before loading starts.
+		mHandler.postDelayed(runnable, 100);
+		return mHorticultureView;
+	}
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// Stays null until the delayed runnable has run, so there may be no ad to release.
+		if(mHarvestingAdds != null){
+			mHarvestingAdds.destroy();
+		}
+	}
+
+	private void setupViews(View view){
+		mBtnHorticulture = (Button)view.findViewById(R.id.btnHarvestingPaddy);
+
+		mBtnHorticulture.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				((HomeActivity)mContext).toggleMenuBar();
+			}
+		});
+		PagerTabStrip pagerTabStrip = (PagerTabStrip) view.findViewById(R.id.pager_title_stripHarvesting);
+		pagerTabStrip.setDrawFullUnderline(true);
+		pagerTabStrip.setTabIndicatorColor(0xff00ffff);
+
+
+		// Locate the ViewPager
+		pager = (ViewPager) view.findViewById(R.id.pagerHarvesting);
+		// Five pages with a limit of 3: page 0 keeps pages 0–3 alive, and page 2 keeps all five.
+		pager.setOffscreenPageLimit(3);
+
+		// Pages are added to the activity's fragment manager, not to this fragment's child
+		// manager.
+		FragmentManager fm = ((HomeActivity)getActivity()).getSupportFragmentManager();
+		// Create the Adapter
+		HarvestingPagerAdapter pagerAdapter = new HarvestingPagerAdapter(fm);
+
+		// Binds the Adapter to the ViewPager
+		pager.setAdapter(pagerAdapter);
+	}
+}

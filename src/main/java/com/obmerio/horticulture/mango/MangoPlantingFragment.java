@@ -1,0 +1,25 @@
+package com.obmerio.horticulture.mango;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.obmerio.horticulture.R;
+import com.obmerio.horticulture.commonclass.CommonFragment;
+
+/**
+ * Mango pager page at index 2. It inflates a static layout and sets mContext, which is inherited
+ * from CommonFragment.
+ */
+public class MangoPlantingFragment extends CommonFragment{
+
+	private View mMangoPlantingView;
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		mContext = getActivity();
+		mMangoPlantingView = inflater.inflate(R.layout.mango_planting, null);
+		return mMangoPlantingView;
+	}
+}

@@ -1,0 +1,88 @@
+package com.obmerio.horticulture.paddy;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.view.PagerTabStrip;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import com.google.ads.AdRequest;
+import com.google.ads.AdView;
+import com.obmerio.horticulture.HomeActivity;
+import com.obmerio.horticulture.R;
+import com.obmerio.horticulture.commonclass.CommonFragment;
+
+/**
+ * Paddy screen: a button that toggles the side menu, a tabbed pager with four pages, and an ad
+ * banner.
+ */
+public class PaddyFragment extends CommonFragment {
+	private Context mContext;
+	private View mHorticultureView;
+	private Button mBtnHorticulture;
+	private AdView mPaddyAddView;
+	private Handler mHandler = new Handler();
+	private ViewPager pager;
+	private Runnable runnable = new Runnable() {
+		@Override
+		public void run() {
+			mPaddyAddView = (AdView) mHorticultureView
+					.findViewById(R.id.paddyAddView);
+			AdRequest re = new AdRequest();
+			mPaddyAddView.loadAd(re);
+		}
+	};
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		mContext = getActivity();
+		mHorticultureView = inflater.inflate(R.layout.paddy_fragment, null);
+		setupViews(mHorticultureView);
+		// The ad is loaded 100 ms after the view is returned instead of inline, so the banner is
+		// found and loaded after the layout is attached.
+		mHandler.postDelayed(runnable, 100);
+		return mHorticultureView;
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// The banner is assigned only inside the runnable, so it is still null if the fragment is
+		// destroyed before the delayed load runs.
+		if (mPaddyAddView != null) {
+			mPaddyAddView.destroy();
+		}
+	}
+
+	private void setupViews(View view) {
+
+		mBtnHorticulture = (Button) view.findViewById(R.id.btnHorticulturePaddy);
+		mBtnHorticulture.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				((HomeActivity) mContext).toggleMenuBar();
+			}
+		});
+		PagerTabStrip pagerTabStrip = (PagerTabStrip) view.findViewById(R.id.pager_title_stripPaddy);
+		pagerTabStrip.setDrawFullUnderline(true);
+		pagerTabStrip.setTabIndicatorColor(Color.CYAN);
+
+		pager = (ViewPager) view.findViewById(R.id.pagerMariPaddy);
+		// A limit of 3 keeps three pages on each side of the current one alive. With four pages,
+		// that keeps all of them loaded at once.
+		pager.setOffscreenPageLimit(3);
+		// Uses the activity's fragment manager, so the cast requires the host to be HomeActivity.
+		FragmentManager fm = ((HomeActivity) getActivity())
+				.getSupportFragmentManager();
+		PaddyPagerAdapter pagerAdapter = new PaddyPagerAdapter(fm);
+		pager.setAdapter(pagerAdapter);
+
+	}
+}
