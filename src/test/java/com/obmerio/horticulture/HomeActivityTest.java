@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.time.Duration;
 
 /** The home screen as the launcher starts it: side menu, navigation, exit, swipe, Contact Us. */
 @RunWith(RobolectricTestRunner.class)
@@ -154,20 +155,30 @@ public class HomeActivityTest {
         assertEquals("market://details?id=com.obmerio.horticulture", store.getDataString());
     }
 
-    /** What the home screen's gesture detector prints for a fling from one point to another. */
-    private String fling(float fromX, float fromY, float toX, float toY) {
+    /** Gives the activity's window a gesture from one point to another, as a finger does. */
+    private void drag(float fromX, float fromY, float toX, float toY) {
+        long start = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 4; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN
+                    : step == 4 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            activity.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 10, action,
+                    fromX + (toX - fromX) * step / 4, fromY + (toY - fromY) * step / 4, 0));
+        }
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** What the home screen prints for a fling across the Apple guide's header, right of its button. */
+    private String fling(float fromX, float toX, float dropY) {
+        int[] button = new int[2];
+        View menuButton = activity.findViewById(R.id.btnHorticulture);
+        menuButton.getLocationInWindow(button);
+        float x = button[0] + menuButton.getWidth() + 10;
+        float y = button[1] + menuButton.getHeight() / 2f;
         PrintStream console = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed, true));
         try {
-            long start = SystemClock.uptimeMillis();
-            View view = activity.findViewById(R.id.mainLayout);
-            for (int step = 0; step <= 4; step++) {
-                int action = step == 0 ? MotionEvent.ACTION_DOWN
-                        : step == 4 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-                activity.gestureListener.onTouch(view, MotionEvent.obtain(start, start + step * 10, action,
-                        fromX + (toX - fromX) * step / 4, fromY + (toY - fromY) * step / 4, 0));
-            }
+            drag(x + fromX, y, x + toX, y + dropY);
         } finally {
             System.setOut(console);
         }
@@ -176,13 +187,23 @@ public class HomeActivityTest {
 
     @Test
     public void aHorizontalFlingIsToldApartAsALeftOrARightSwipe() {
-        assertTrue(fling(300, 100, 50, 100).contains("onLeftSwipe"));
-        assertTrue(fling(50, 100, 300, 100).contains("onRightSwipe"));
+        assertTrue(fling(200, 0, 0).contains("onLeftSwipe"));
+        assertTrue(fling(0, 200, 0).contains("onRightSwipe"));
     }
 
     @Test
     public void aShortOrSlantingFlingIsNoSwipe() {
-        assertEquals("", fling(300, 100, 200, 100));
-        assertEquals("", fling(300, 100, 50, 350));
+        assertEquals("", fling(100, 0, 0));
+        assertEquals("", fling(200, 0, 250));
+    }
+
+    @Test
+    public void aTapOnAnEmptyPartOfTheContentOverTheClosedMenuChangesNothing() {
+        openRow(activity, 7);
+        int[] jasmine = new int[2];
+        row(2).getLocationInWindow(jasmine);
+        drag(100, jasmine[1] + 5, 100, jasmine[1] + 5);
+        assertFalse(activity.isMenuBarOpen());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frmContentView) instanceof ContactUsFragment);
     }
 }

@@ -5,13 +5,15 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 import com.obmerio.horticulture.R;
 
 /**
  * Holds the sidebar (frmMenuBar) under the content (rightSideLayout). Opening slides the content
- * aside to show the sidebar; closing slides it back over it.
+ * aside to show the sidebar; closing slides it back over it. Closed, the sidebar is hidden, so it
+ * takes no touch.
  */
 public class MenuAnimationLayout extends ViewGroup {
 
@@ -42,6 +44,7 @@ public class MenuAnimationLayout extends ViewGroup {
 		super.onFinishInflate();
 		mSidebar = findViewById(R.id.frmMenuBar);
 		mContent = findViewById(R.id.rightSideLayout);
+		mSidebar.setVisibility(INVISIBLE);
 	}
 
 	public void setListener(Listener listener) {
@@ -77,10 +80,29 @@ public class MenuAnimationLayout extends ViewGroup {
 	private void slide(boolean open) {
 		int from = mContent.getLeft();
 		mOpened = open;
+		if (open) {
+			mSidebar.setVisibility(VISIBLE);
+		}
 		requestLayout();
 		// The content is laid out at its new place at once; the animation starts it from the old.
 		TranslateAnimation animation = new TranslateAnimation(from - getContentLeft(), 0, 0, 0);
 		animation.setDuration(DURATION);
+		animation.setAnimationListener(new Animation.AnimationListener() {
+			@Override
+			public void onAnimationStart(Animation animation) {
+			}
+
+			@Override
+			public void onAnimationRepeat(Animation animation) {
+			}
+
+			@Override
+			public void onAnimationEnd(Animation animation) {
+				if (!mOpened) {
+					mSidebar.setVisibility(INVISIBLE);
+				}
+			}
+		});
 		mContent.startAnimation(animation);
 	}
 
