@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The six crop guides, each opened from its menu row. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,5 +79,16 @@ public class GuidesTest {
                 assertTrue(textOf(shown).contains(activity.getString(PAGE_TEXTS[guide][page])));
             }
         }
+    }
+
+    @Test
+    public void theShownGuideKeepsItsPagesWhenTheActivityIsRecreated() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        controller.recreate();
+        shadowOf(getMainLooper()).idle();
+        Fragment guide = controller.get().getSupportFragmentManager().findFragmentById(R.id.frmContentView);
+        ViewPager pager = guide.getView().findViewById(R.id.pager);
+        View shown = ((Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem())).getView();
+        assertEquals(pager, shown.getParent());
     }
 }

@@ -50,7 +50,7 @@ import weatherservice.WeatherService;
 @RunWith(RobolectricTestRunner.class)
 public class WeatherTest {
 
-    /** A geocoder that names Chennai for any position. */
+    /** A geocoder that names Chennai for a position on land and finds no address (null) at sea. */
     @Implements(Geocoder.class)
     public static class ChennaiGeocoder {
         @Implementation
@@ -60,6 +60,9 @@ public class WeatherTest {
 
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            if (latitude == 0) {
+                return null;
+            }
             Address address = new Address(Locale.US);
             address.setLocality("Chennai");
             return Collections.singletonList(address);
@@ -107,16 +110,24 @@ public class WeatherTest {
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);
     }
 
-    @Test
-    @Config(shadows = ChennaiGeocoder.class)
-    public void openingTheScreenShowsTheWeatherWhereTheDeviceIs() throws Exception {
+    private static void standAt(double latitude, double longitude) {
         Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(13.08);
-        here.setLongitude(80.27);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
         LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+    }
+
+    @Test
+    @Config(shadows = ChennaiGeocoder.class)
+    public void openingTheScreenShowsTheWeatherWhereTheDeviceIs() throws Exception {
+        standAt(0, 0);
         openWeather();
+        assertEquals("", text(R.id.edtWeatherSearch));
+
+        standAt(13.08, 80.27);
+        HomeActivityTest.openRow(activity, 6);
         awaitAnswers();
         assertEquals("Chennai", text(R.id.edtWeatherSearch));
         assertEquals("Chennai", text(R.id.txtCity));

@@ -19,8 +19,7 @@ import com.obmerio.horticulture.R;
 import com.obmerio.horticulture.commonclass.CommonFragment;
 
 /**
- * The host activity must be a HomeActivity: the menu button and the fragment manager lookup both
- * cast to it.
+ * The host activity must be a HomeActivity: the menu button casts to it.
  */
 public class AppleFragment extends CommonFragment
 {
@@ -48,6 +47,7 @@ public class AppleFragment extends CommonFragment
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		mHandler.removeCallbacks(runnable);
 		// The ad view is only set once the runnable has run, so it can still be null here.
 		if(mAppleAdView!=null){
 			mAppleAdView.destroy();
@@ -72,7 +72,7 @@ public class AppleFragment extends CommonFragment
 		// With four pages, a limit of 3 keeps every page alive whichever tab is shown.
 		pager.setOffscreenPageLimit(3);
 		// Create the adapter for our ViewPager object
-		android.support.v4.app.FragmentManager fm = ((HomeActivity)getActivity()).getSupportFragmentManager();
+		android.support.v4.app.FragmentManager fm = getChildFragmentManager();
 		ApplePagerAdapter pagerAdapter = new ApplePagerAdapter(fm);
 		pager.setAdapter(pagerAdapter);
 

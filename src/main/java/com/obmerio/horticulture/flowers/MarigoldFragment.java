@@ -46,6 +46,7 @@ public class MarigoldFragment extends CommonFragment {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		mHandler.removeCallbacks(runnable);
 		// mMarrigeGold stays null until the delayed runnable has run, so a fragment destroyed
 		// within 100 ms has no ad to destroy.
 		if (mMarrigeGold != null) {
@@ -73,7 +74,7 @@ public class MarigoldFragment extends CommonFragment {
 	        // current one and is kept alive.
 	        pager.setOffscreenPageLimit(3);
 	        
-	        FragmentManager fm = ((HomeActivity)getActivity()).getSupportFragmentManager();
+	        FragmentManager fm = getChildFragmentManager();
 			
 	        MarigoldPageradapter pagerAdapter = new MarigoldPageradapter(fm);
 	        pager.setAdapter(pagerAdapter);

@@ -55,6 +55,7 @@ public class HarvestingFragment extends CommonFragment{
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		mHandler.removeCallbacks(runnable);
 		// Stays null until the delayed runnable has run, so there may be no ad to release.
 		if(mHarvestingAdds != null){
 			mHarvestingAdds.destroy();
@@ -81,9 +82,8 @@ public class HarvestingFragment extends CommonFragment{
 		// Five pages with a limit of 3: page 0 keeps pages 0–3 alive, and page 2 keeps all five.
 		pager.setOffscreenPageLimit(3);
 
-		// Pages are added to the activity's fragment manager, not to this fragment's child
-		// manager.
-		FragmentManager fm = ((HomeActivity)getActivity()).getSupportFragmentManager();
+		// Pages are added to this fragment's child manager, so they go with this fragment's pager.
+		FragmentManager fm = getChildFragmentManager();
 		// Create the Adapter
 		HarvestingPagerAdapter pagerAdapter = new HarvestingPagerAdapter(fm);
 

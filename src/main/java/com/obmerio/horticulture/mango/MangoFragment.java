@@ -55,6 +55,7 @@ public class MangoFragment extends CommonFragment{
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		mHandler.removeCallbacks(runnable);
 		// Stays null until the delayed runnable has run, so there may be no ad to release.
 		if(mMangoAdView != null){
 			mMangoAdView.destroy();
@@ -81,7 +82,7 @@ public class MangoFragment extends CommonFragment{
 		// Four pages with a limit of 3: page 0 already reaches page 3, so every page stays alive.
 		pager.setOffscreenPageLimit(3);
 
-		FragmentManager fm = ((HomeActivity)getActivity()).getSupportFragmentManager();
+		FragmentManager fm = getChildFragmentManager();
 		// Create the Adapter
 		MangoPagerAdapter pagerAdapter = new MangoPagerAdapter(fm);
 

@@ -54,6 +54,7 @@ public class PaddyFragment extends CommonFragment {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		mHandler.removeCallbacks(runnable);
 		// The banner is assigned only inside the runnable, so it is still null if the fragment is
 		// destroyed before the delayed load runs.
 		if (mPaddyAddView != null) {
@@ -78,9 +79,7 @@ public class PaddyFragment extends CommonFragment {
 		// A limit of 3 keeps three pages on each side of the current one alive. With four pages,
 		// that keeps all of them loaded at once.
 		pager.setOffscreenPageLimit(3);
-		// Uses the activity's fragment manager, so the cast requires the host to be HomeActivity.
-		FragmentManager fm = ((HomeActivity) getActivity())
-				.getSupportFragmentManager();
+		FragmentManager fm = getChildFragmentManager();
 		PaddyPagerAdapter pagerAdapter = new PaddyPagerAdapter(fm);
 		pager.setAdapter(pagerAdapter);
 

@@ -108,6 +108,7 @@ public class WeatherFragment extends CommonFragment implements
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		mHandler.removeCallbacks(runnable);
 		// The ad view is still null if the fragment is destroyed before the delayed runnable has
 		// run.
 		if (mWeatherAdView != null) {
@@ -129,7 +130,7 @@ public class WeatherFragment extends CommonFragment implements
 		// Only the first match is asked for and used.
 		List<Address>	addresses = gcd.getFromLocation(mGPS.getLatitude(),
 						mGPS.getLongitude(), 1);
-				if (addresses.size() > 0) {
+				if (addresses != null && addresses.size() > 0) {
 					System.out.println(addresses.get(0).getLocality());
 					cityName = addresses.get(0).getLocality();
 				}
@@ -485,6 +486,7 @@ public class WeatherFragment extends CommonFragment implements
 			try {
 				InputStream in = new URL(urldisplay).openStream();
 				mIcon11 = BitmapFactory.decodeStream(in);
+				in.close();
 			} catch (Exception e) {
 				Log.e("Error", e.getMessage());
 				e.printStackTrace();
