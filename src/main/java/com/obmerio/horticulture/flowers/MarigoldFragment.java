@@ -28,7 +28,7 @@ public class MarigoldFragment extends CommonFragment {
 	private Context mContext;
 	private Button mBtnHorticulture;
 	private Handler mHandler = new Handler();
-	private AdView mMarrigeGold;
+	private AdView mMarigoldAdView;
 	private ViewPager pager;
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -47,10 +47,10 @@ public class MarigoldFragment extends CommonFragment {
 	public void onDestroy() {
 		super.onDestroy();
 		mHandler.removeCallbacks(runnable);
-		// mMarrigeGold stays null until the delayed runnable has run, so a fragment destroyed
+		// mMarigoldAdView stays null until the delayed runnable has run, so a fragment destroyed
 		// within 100 ms has no ad to destroy.
-		if (mMarrigeGold != null) {
-			mMarrigeGold.destroy();
+		if (mMarigoldAdView != null) {
+			mMarigoldAdView.destroy();
 		}
 	}
 
@@ -86,10 +86,10 @@ public class MarigoldFragment extends CommonFragment {
 
 		public void run() {
 
-			mMarrigeGold = (AdView) mHorticultureView
+			mMarigoldAdView = (AdView) mHorticultureView
 					.findViewById(R.id.marrieGlodAddView);
 			AdRequest adRequest = new AdRequest();
-			mMarrigeGold.loadAd(adRequest);
+			mMarigoldAdView.loadAd(adRequest);
 		}
 	};
 

@@ -27,7 +27,7 @@ public class HarvestingFragment extends CommonFragment{
 	private View mHorticultureView;
 	private ViewPager pager;
 	private Context mContext;
-	private AdView mHarvestingAdds;
+	private AdView mHarvestingAdView;
 
 	private Handler mHandler = new Handler();
 	/**
@@ -37,9 +37,9 @@ public class HarvestingFragment extends CommonFragment{
 
 		@Override
 		public void run() {
-			mHarvestingAdds = (AdView)mHorticultureView.findViewById(R.id.harvestingAddView);
+			mHarvestingAdView = (AdView)mHorticultureView.findViewById(R.id.harvestingAddView);
 			AdRequest re = new AdRequest();
-			mHarvestingAdds.loadAd(re);
+			mHarvestingAdView.loadAd(re);
 		}
 	};
 	@Override
@@ -57,8 +57,8 @@ public class HarvestingFragment extends CommonFragment{
 		super.onDestroy();
 		mHandler.removeCallbacks(runnable);
 		// Stays null until the delayed runnable has run, so there may be no ad to release.
-		if(mHarvestingAdds != null){
-			mHarvestingAdds.destroy();
+		if(mHarvestingAdView != null){
+			mHarvestingAdView.destroy();
 		}
 	}
 

@@ -26,16 +26,16 @@ public class PaddyFragment extends CommonFragment {
 	private Context mContext;
 	private View mHorticultureView;
 	private Button mBtnHorticulture;
-	private AdView mPaddyAddView;
+	private AdView mPaddyAdView;
 	private Handler mHandler = new Handler();
 	private ViewPager pager;
 	private Runnable runnable = new Runnable() {
 		@Override
 		public void run() {
-			mPaddyAddView = (AdView) mHorticultureView
+			mPaddyAdView = (AdView) mHorticultureView
 					.findViewById(R.id.paddyAddView);
 			AdRequest re = new AdRequest();
-			mPaddyAddView.loadAd(re);
+			mPaddyAdView.loadAd(re);
 		}
 	};
 
@@ -57,8 +57,8 @@ public class PaddyFragment extends CommonFragment {
 		mHandler.removeCallbacks(runnable);
 		// The banner is assigned only inside the runnable, so it is still null if the fragment is
 		// destroyed before the delayed load runs.
-		if (mPaddyAddView != null) {
-			mPaddyAddView.destroy();
+		if (mPaddyAdView != null) {
+			mPaddyAdView.destroy();
 		}
 	}
 

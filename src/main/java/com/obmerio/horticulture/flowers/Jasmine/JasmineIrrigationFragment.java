@@ -13,14 +13,14 @@ import com.obmerio.horticulture.commonclass.CommonFragment;
  * and keeps no other state.
  */
 public class JasmineIrrigationFragment extends CommonFragment {
-	private View mAppleHarvestingView;
+	private View mJasmineIrrigationView;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		mAppleHarvestingView = inflater.inflate(
+		mJasmineIrrigationView = inflater.inflate(
 				R.layout.jasmine_irrigation, null);
-		return mAppleHarvestingView;
+		return mJasmineIrrigationView;
 	}
 
 }

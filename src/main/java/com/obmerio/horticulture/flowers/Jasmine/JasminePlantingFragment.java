@@ -14,14 +14,14 @@ import com.obmerio.horticulture.commonclass.CommonFragment;
  */
 public class JasminePlantingFragment extends CommonFragment {
 
-	private View mAppleHarvestingView;
+	private View mJasminePlantingView;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		mAppleHarvestingView = inflater.inflate(
+		mJasminePlantingView = inflater.inflate(
 				R.layout.jasmine_planting, null);
-		return mAppleHarvestingView;
+		return mJasminePlantingView;
 	}
 
 }

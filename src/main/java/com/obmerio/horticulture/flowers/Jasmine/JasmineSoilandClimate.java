@@ -13,14 +13,14 @@ import com.obmerio.horticulture.commonclass.CommonFragment;
  * jasmine_soilandclimate layout, with no other state.
  */
 public class JasmineSoilandClimate extends CommonFragment {
-	private View mAppleHarvestingView;
+	private View mJasmineSoilandClimateView;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		mAppleHarvestingView = inflater.inflate(
+		mJasmineSoilandClimateView = inflater.inflate(
 				R.layout.jasmine_soilandclimate, null);
-		return mAppleHarvestingView;
+		return mJasmineSoilandClimateView;
 	}
 
 }

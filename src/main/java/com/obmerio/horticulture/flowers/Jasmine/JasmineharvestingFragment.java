@@ -13,14 +13,14 @@ import com.obmerio.horticulture.commonclass.CommonFragment;
  * and keeps no other state.
  */
 public class JasmineharvestingFragment extends CommonFragment {
-	private View mAppleHarvestingView;
+	private View mJasmineHarvestingView;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		mAppleHarvestingView = inflater.inflate(
+		mJasmineHarvestingView = inflater.inflate(
 				R.layout.jasmine_harvesting, null);
-		return mAppleHarvestingView;
+		return mJasmineHarvestingView;
 	}
 
 	

@@ -13,14 +13,14 @@ import com.obmerio.horticulture.commonclass.CommonFragment;
  * layout and keeps no other state.
  */
 public class MariGoldHarvestingFragment extends CommonFragment {
-	private View mAppleHarvestingView;
+	private View mMarigoldHarvestingView;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		mAppleHarvestingView = inflater.inflate(
+		mMarigoldHarvestingView = inflater.inflate(
 				R.layout.marigold_harvesting, null);
-		return mAppleHarvestingView;
+		return mMarigoldHarvestingView;
 	}
 
 	

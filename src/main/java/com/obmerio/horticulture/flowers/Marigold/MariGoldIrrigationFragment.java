@@ -13,14 +13,14 @@ import com.obmerio.horticulture.commonclass.CommonFragment;
  * layout and keeps no other state.
  */
 public class MariGoldIrrigationFragment extends CommonFragment {
-	private View mAppleHarvestingView;
+	private View mMarigoldIrrigationView;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		mAppleHarvestingView = inflater.inflate(
+		mMarigoldIrrigationView = inflater.inflate(
 				R.layout.marigold_irrigation, null);
-		return mAppleHarvestingView;
+		return mMarigoldIrrigationView;
 	}
 
 }

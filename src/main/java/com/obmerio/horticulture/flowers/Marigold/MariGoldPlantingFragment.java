@@ -13,14 +13,14 @@ import com.obmerio.horticulture.commonclass.CommonFragment;
  * and keeps no other state.
  */
 public class MariGoldPlantingFragment extends CommonFragment {
-	private View mAppleHarvestingView;
+	private View mMarigoldPlantingView;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		mAppleHarvestingView = inflater.inflate(
+		mMarigoldPlantingView = inflater.inflate(
 				R.layout.marigold_planting, null);
-		return mAppleHarvestingView;
+		return mMarigoldPlantingView;
 	}
 
 }

@@ -13,14 +13,14 @@ import com.obmerio.horticulture.commonclass.CommonFragment;
  * marigold_soilandclimate layout, with no other state.
  */
 public class MariGoldSoilandClimate extends CommonFragment {
-	private View mAppleHarvestingView;
+	private View mMarigoldSoilandClimateView;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		mAppleHarvestingView = inflater.inflate(
+		mMarigoldSoilandClimateView = inflater.inflate(
 				R.layout.marigold_soilandclimate, null);
-		return mAppleHarvestingView;
+		return mMarigoldSoilandClimateView;
 	}
 
 }
