@@ -18,7 +18,7 @@ import com.obmerio.horticulture.utils.SwipeInterface;
 public class HomeActivity extends CommonActivity implements MenuAnimationLayout.Listener,
         SwipeInterface {
 
-    private LinearLayout mFrmMenuBar, mRightSideLayout;
+    private LinearLayout mFrmMenuBar, mContentOverlapLayout;
     private MenuAnimationLayout mMenuAnimationLayout;
     private MenuFragment mMenuFragment;
     View.OnTouchListener gestureListener;
@@ -67,14 +67,14 @@ public class HomeActivity extends CommonActivity implements MenuAnimationLayout.
     private void setupViews() {
         mFrmMenuBar = (LinearLayout) findViewById(R.id.frmMenuBar);
 
-        mRightSideLayout = (LinearLayout) findViewById(R.id.content_overlap_layout);
+        mContentOverlapLayout = (LinearLayout) findViewById(R.id.content_overlap_layout);
         mMenuAnimationLayout = (MenuAnimationLayout) findViewById(R.id.animation_layout);
         mMenuAnimationLayout.setListener(this);
-        final LinearLayout mLinearLayout = (LinearLayout) findViewById(R.id.mainLayout);
+        final LinearLayout mainLayout = (LinearLayout) findViewById(R.id.mainLayout);
         mMenuAnimationLayout.setOnTouchListener(gestureListener);
-        mRightSideLayout.setOnTouchListener(gestureListener);
+        mContentOverlapLayout.setOnTouchListener(gestureListener);
         mFrmMenuBar.setOnTouchListener(gestureListener);
-        mLinearLayout.setOnTouchListener(gestureListener);
+        mainLayout.setOnTouchListener(gestureListener);
         setUpFragments();
 
     }
@@ -86,8 +86,8 @@ public class HomeActivity extends CommonActivity implements MenuAnimationLayout.
         mMenuFragment = new MenuFragment();
         mCommonFragmentTransaction.add(R.id.frmListViewFragment, mMenuFragment);
 
-        AppleFragment mHorticultureFragment = new AppleFragment();
-        mCommonFragmentTransaction.add(R.id.frmContentView, mHorticultureFragment);
+        AppleFragment mAppleFragment = new AppleFragment();
+        mCommonFragmentTransaction.add(R.id.frmContentView, mAppleFragment);
 
         mCommonFragmentTransaction.commit();
 
@@ -100,13 +100,13 @@ public class HomeActivity extends CommonActivity implements MenuAnimationLayout.
     @Override
     public void onSidebarOpened() {
 
-        mRightSideLayout.setVisibility(View.VISIBLE);
+        mContentOverlapLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onSidebarClosed() {
 
-        mRightSideLayout.setVisibility(View.GONE);
+        mContentOverlapLayout.setVisibility(View.GONE);
 
     }
 
@@ -182,7 +182,7 @@ public class HomeActivity extends CommonActivity implements MenuAnimationLayout.
                     onRightSwipe();
                 }
             } catch (Exception e) {
-                Log.e("YourActivity", "Error on gestures");
+                Log.e("HomeActivity", "Error on gestures");
             }
             // Always returns false, even after a swipe is recognised, so the fling is never
             // reported as consumed.

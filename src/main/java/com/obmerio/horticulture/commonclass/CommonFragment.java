@@ -48,15 +48,15 @@ public class CommonFragment extends Fragment
 	 */
 	protected View attachPopupContent(int layoutId) {
 
-		ViewGroup.LayoutParams leparams;
-		LayoutInflater activityLayoutInflacter=LayoutInflater.from(mContext);
-		View mSaleDetailView=activityLayoutInflacter.inflate(layoutId,
+		ViewGroup.LayoutParams layoutParams;
+		LayoutInflater layoutInflater=LayoutInflater.from(mContext);
+		View popupContentView=layoutInflater.inflate(layoutId,
 				null,false);
-		leparams=new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
+		layoutParams=new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
 				ViewGroup.LayoutParams.FILL_PARENT);
-		mSaleDetailView.setLayoutParams(leparams);
-		mLinearContainerView.addView(mSaleDetailView);
-		return mSaleDetailView;
+		popupContentView.setLayoutParams(layoutParams);
+		mLinearContainerView.addView(popupContentView);
+		return popupContentView;
 	}
 	public void showProgressLayout()
 	{

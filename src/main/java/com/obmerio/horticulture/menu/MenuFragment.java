@@ -29,7 +29,7 @@ import com.obmerio.horticulture.weather.WeatherFragment;
 public class MenuFragment extends CommonFragment implements AdapterView.OnItemClickListener {
 	private Context mContext;
 	private View mMenuView;
-	MenuAdapter mMenudapter;
+	MenuAdapter mMenuAdapter;
 	private ListView mListViewMenu;
 	private int selectedIndex = 0;
 
@@ -49,8 +49,8 @@ public class MenuFragment extends CommonFragment implements AdapterView.OnItemCl
 		mListViewMenu.setOnItemClickListener(this);
 		// The adapter's rows fix which position means which screen, so the branches in onItemClick
 		// depend on that row order.
-		mMenudapter = new MenuAdapter(mContext);
-		mListViewMenu.setAdapter(mMenudapter);
+		mMenuAdapter = new MenuAdapter(mContext);
+		mListViewMenu.setAdapter(mMenuAdapter);
 
 	}
 
@@ -59,8 +59,8 @@ public class MenuFragment extends CommonFragment implements AdapterView.OnItemCl
 			long id) {
 		// Store the tapped row and then redraw the list so the highlight moves before the content
 		// changes.
-		mMenudapter.setLastSelectedPosition(position);
-		mMenudapter.notifyDataSetChanged();
+		mMenuAdapter.setLastSelectedPosition(position);
+		mMenuAdapter.notifyDataSetChanged();
 		((HomeActivity) mContext).toggleMenuBar();
 		// Only positions 0 to 7 swap the content. Any other position just moves the highlight and
 		// toggles the menu.

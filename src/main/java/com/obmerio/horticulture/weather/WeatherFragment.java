@@ -61,7 +61,7 @@ public class WeatherFragment extends CommonFragment implements
 	private LinearLayout mNowWeather, mWeatherDetails;
 	ButtonTab mButtonTab;
 	private AdView mWeatherAdView;
-	private ConnectionDetector cd;
+	private ConnectionDetector connectionDetector;
 	Boolean isInternetPresent = false;
 	String cityName = null;
 	private Handler mHandler = new Handler();
@@ -125,10 +125,10 @@ public class WeatherFragment extends CommonFragment implements
 
 	GPSTracker	mGPS = new GPSTracker(getActivity());
 		if (mGPS.canGetLocation) {
-			Geocoder gcd = new Geocoder(getActivity(), Locale.getDefault());
+			Geocoder geocoder = new Geocoder(getActivity(), Locale.getDefault());
 			try {
 		// Only the first match is asked for and used.
-		List<Address>	addresses = gcd.getFromLocation(mGPS.getLatitude(),
+		List<Address>	addresses = geocoder.getFromLocation(mGPS.getLatitude(),
 						mGPS.getLongitude(), 1);
 				if (addresses != null && addresses.size() > 0) {
 					System.out.println(addresses.get(0).getLocality());
@@ -153,10 +153,10 @@ public class WeatherFragment extends CommonFragment implements
 	}
 
 	private void searchLocation(String location) {
-		cd = new ConnectionDetector(getActivity());
+		connectionDetector = new ConnectionDetector(getActivity());
 		// Connectivity is read before the text is checked, but it only matters for non-empty
 		// input.
-		isInternetPresent = cd.isConnectingToInternet();
+		isInternetPresent = connectionDetector.isConnectingToInternet();
 		// Empty text gives a prompt and no query. Text of spaces only has a nonzero length and is
 		// sent as it is.
 		if (location.length() > 0 && !location.equalsIgnoreCase("")) {
@@ -456,14 +456,14 @@ public class WeatherFragment extends CommonFragment implements
 
 			
 			// Each icon gets its own task, because a task is bound to one ImageView.
-			ImageView image = (ImageView) mWeatherView
+			ImageView weatherStatusImage = (ImageView) mWeatherView
 					.findViewById(R.id.imgWeatherStatus);
-			new DownloadImageTask(image)
+			new DownloadImageTask(weatherStatusImage)
 					.execute(weatherInfo.getCurrentConditionIconURL());
 
-			ImageView image1 = (ImageView) mWeatherView
+			ImageView currentWeatherStatusImage = (ImageView) mWeatherView
 					.findViewById(R.id.imgCurrentWeatherStatus);
-			new DownloadImageTask(image1)
+			new DownloadImageTask(currentWeatherStatusImage)
 					.execute(weatherInfo.getForecast1ConditionIconURL());
 		}
 	}
@@ -482,10 +482,10 @@ public class WeatherFragment extends CommonFragment implements
 		protected Bitmap doInBackground(String... urls) {
 			// Only the first URL is used; any further arguments are ignored.
 			String urldisplay = urls[0];
-			Bitmap mIcon11 = null;
+			Bitmap icon = null;
 			try {
 				InputStream in = new URL(urldisplay).openStream();
-				mIcon11 = BitmapFactory.decodeStream(in);
+				icon = BitmapFactory.decodeStream(in);
 				in.close();
 			} catch (Exception e) {
 				Log.e("Error", e.getMessage());
@@ -493,7 +493,7 @@ public class WeatherFragment extends CommonFragment implements
 			}
 			// This is null when the URL cannot be opened or decoded. onPostExecute then sets null,
 			// which clears the image.
-			return mIcon11;
+			return icon;
 		}
 
 		@Override
@@ -523,7 +523,7 @@ public class WeatherFragment extends CommonFragment implements
 	 */
 	private void setUpButtonTab() {
 
-		ButtonEntity detailstab = new ButtonEntity(mBtnWeatherNow) {
+		ButtonEntity nowTab = new ButtonEntity(mBtnWeatherNow) {
 			@Override
 			public void onClick() {
 				AnimationFactory.flipTransition(mViewAnimator,
@@ -531,16 +531,16 @@ public class WeatherFragment extends CommonFragment implements
 			}
 
 		};
-		detailstab.setDefaultImage(getResources().getDrawable(
+		nowTab.setDefaultImage(getResources().getDrawable(
 				R.drawable.buttontab_left));
-		detailstab.setHighlightImage(getResources().getDrawable(
+		nowTab.setHighlightImage(getResources().getDrawable(
 				R.drawable.buttontab_right));
-		detailstab.setTextColorDefault(Color.WHITE);
-		detailstab.setPadding(5, 10, 5, 10);
-		detailstab.setTextColorHighlight(Color.WHITE);
-		detailstab.setTextFocusedColor(Color.WHITE);
+		nowTab.setTextColorDefault(Color.WHITE);
+		nowTab.setPadding(5, 10, 5, 10);
+		nowTab.setTextColorHighlight(Color.WHITE);
+		nowTab.setTextFocusedColor(Color.WHITE);
 
-		ButtonEntity chartstab = new ButtonEntity(mBtnWeatherDetails) {
+		ButtonEntity detailsTab = new ButtonEntity(mBtnWeatherDetails) {
 			@Override
 			public void onClick() {
 				AnimationFactory.flipTransition(mViewAnimator,
@@ -548,16 +548,16 @@ public class WeatherFragment extends CommonFragment implements
 			}
 
 		};
-		chartstab.setDefaultImage(getResources().getDrawable(
+		detailsTab.setDefaultImage(getResources().getDrawable(
 				R.drawable.buttontab_left));
-		chartstab.setHighlightImage(getResources().getDrawable(
+		detailsTab.setHighlightImage(getResources().getDrawable(
 				R.drawable.buttontab_right));
-		chartstab.setTextColorDefault(Color.WHITE);
-		chartstab.setPadding(5, 10, 5, 10);
-		chartstab.setTextColorHighlight(Color.WHITE);
-		chartstab.setTextFocusedColor(Color.WHITE);
+		detailsTab.setTextColorDefault(Color.WHITE);
+		detailsTab.setPadding(5, 10, 5, 10);
+		detailsTab.setTextColorHighlight(Color.WHITE);
+		detailsTab.setTextFocusedColor(Color.WHITE);
 
-		ButtonEntity buttonGroup[] = { detailstab, chartstab };
+		ButtonEntity buttonGroup[] = { nowTab, detailsTab };
 		mButtonTab = new ButtonTab(buttonGroup);
 		mButtonTab.setCurrentTab(0);
 
