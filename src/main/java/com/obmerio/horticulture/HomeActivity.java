@@ -22,7 +22,7 @@ public class HomeActivity extends CommonActivity implements MenuAnimationLayout.
     private MenuAnimationLayout mMenuAnimationLayout;
     private MenuFragment mMenuFragment;
     View.OnTouchListener gestureListener;
-    private android.view.GestureDetector gestureDetector;
+    private GestureDetector gestureDetector;
 
     @Override
     public void left2right(View v) {
@@ -48,7 +48,7 @@ public class HomeActivity extends CommonActivity implements MenuAnimationLayout.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        gestureDetector = new android.view.GestureDetector(new SwipeGestureDetector());
+        gestureDetector = new GestureDetector(new SwipeGestureDetector());
 
         gestureListener = new View.OnTouchListener() {
             @Override

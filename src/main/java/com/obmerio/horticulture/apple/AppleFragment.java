@@ -72,7 +72,7 @@ public class AppleFragment extends CommonFragment
 		// With four pages, a limit of 3 keeps every page alive whichever tab is shown.
 		pager.setOffscreenPageLimit(3);
 		// Create the adapter for our ViewPager object
-		android.support.v4.app.FragmentManager fm = getChildFragmentManager();
+		FragmentManager fm = getChildFragmentManager();
 		ApplePagerAdapter pagerAdapter = new ApplePagerAdapter(fm);
 		pager.setAdapter(pagerAdapter);
 
@@ -85,8 +85,7 @@ public class AppleFragment extends CommonFragment
 
 			// Looked up on each run; the view must still be the one inflated in onCreateView.
 			mAppleAdView=(AdView) mHorticultureView.findViewById(R.id.appleAddView);
-			AdRequest re=new AdRequest();
-			mAppleAdView.loadAd(re);
+			mAppleAdView.loadAd(new AdRequest());
 		}
 	};
 }

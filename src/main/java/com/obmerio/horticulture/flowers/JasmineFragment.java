@@ -88,8 +88,7 @@ public class JasmineFragment extends CommonFragment {
 
 			mJasmineAdView = (AdView) mHorticultureView
 					.findViewById(R.id.JasmineAddView);
-			AdRequest adRequest = new AdRequest();
-			mJasmineAdView.loadAd(adRequest);
+			mJasmineAdView.loadAd(new AdRequest());
 		}
 	};
 

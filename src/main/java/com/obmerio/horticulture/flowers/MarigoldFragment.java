@@ -88,8 +88,7 @@ public class MarigoldFragment extends CommonFragment {
 
 			mMarigoldAdView = (AdView) mHorticultureView
 					.findViewById(R.id.marrieGlodAddView);
-			AdRequest adRequest = new AdRequest();
-			mMarigoldAdView.loadAd(adRequest);
+			mMarigoldAdView.loadAd(new AdRequest());
 		}
 	};
 

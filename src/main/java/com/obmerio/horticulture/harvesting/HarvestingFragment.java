@@ -38,8 +38,7 @@ public class HarvestingFragment extends CommonFragment{
 		@Override
 		public void run() {
 			mHarvestingAdView = (AdView)mHorticultureView.findViewById(R.id.harvestingAddView);
-			AdRequest re = new AdRequest();
-			mHarvestingAdView.loadAd(re);
+			mHarvestingAdView.loadAd(new AdRequest());
 		}
 	};
 	@Override

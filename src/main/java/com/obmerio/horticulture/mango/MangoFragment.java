@@ -38,8 +38,7 @@ public class MangoFragment extends CommonFragment{
 		@Override
 		public void run() {
 			mMangoAdView = (AdView)mHorticultureView.findViewById(R.id.mangoAddView);
-			AdRequest re = new AdRequest();
-			mMangoAdView.loadAd(re);
+			mMangoAdView.loadAd(new AdRequest());
 		}
 	};
 	@Override

@@ -34,8 +34,7 @@ public class PaddyFragment extends CommonFragment {
 		public void run() {
 			mPaddyAdView = (AdView) mHorticultureView
 					.findViewById(R.id.paddyAddView);
-			AdRequest re = new AdRequest();
-			mPaddyAdView.loadAd(re);
+			mPaddyAdView.loadAd(new AdRequest());
 		}
 	};
 

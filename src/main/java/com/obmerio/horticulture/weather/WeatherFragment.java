@@ -72,8 +72,7 @@ public class WeatherFragment extends CommonFragment implements
 		public void run() {
 			mWeatherAdView = (AdView) mWeatherView
 					.findViewById(R.id.weatherAddView);
-			AdRequest re = new AdRequest();
-			mWeatherAdView.loadAd(re);
+			mWeatherAdView.loadAd(new AdRequest());
 		}
 	};
 
@@ -338,10 +337,10 @@ public class WeatherFragment extends CommonFragment implements
 			// Getters ending in C are shown with the Celsius sign and those ending in F with the
 			// Fahrenheit sign. The now panel's high and low use Fahrenheit, while this panel uses
 			// Celsius.
-			txtHigh.setText(String.valueOf(weatherInfo.getForecast1TempHighC()
-					+ "\u2103"));
-			txtLow.setText(String.valueOf(weatherInfo.getForecast1TempLowC()
-					+ "\u2103"));
+			txtHigh.setText(weatherInfo.getForecast1TempHighC()
+					+ "\u2103");
+			txtLow.setText(weatherInfo.getForecast1TempLowC()
+					+ "\u2103");
 			txtDay.setText(weatherInfo.getForecast1Day());
 			txtCity.setText(weatherInfo.getLocationCity());
 			// The search field is overwritten with the city name the service reports, which may
@@ -367,27 +366,27 @@ public class WeatherFragment extends CommonFragment implements
 			txtNowSunSet.setText(weatherInfo.getAstronomySunset());
 			txtNowDirection.setText(weatherInfo.getWindDirection());
 			txtNowSpeed.setText(weatherInfo.getWindSpeed() + "km/h");
-			txtNowHigh.setText(String.valueOf(weatherInfo
-					.getForecast1TempHighF() + "\u2109"));
-			txtNowLow.setText(String.valueOf(weatherInfo.getForecast1TempLowF()
-					+ "\u2109"));
+			txtNowHigh.setText(weatherInfo
+					.getForecast1TempHighF() + "\u2109");
+			txtNowLow.setText(weatherInfo.getForecast1TempLowF()
+					+ "\u2109");
 
 			txtweatherLastUpdated.setText("Last Updated : "
 					+ weatherInfo.getLastBuildDate());
 			txtLanguage.setText("Language : " + weatherInfo.getLanguage());
 			txtNowWeatherinC
-					.setText(String.valueOf(weatherInfo.getCurrentTempC()
-							+ "\u2103"));
+					.setText(weatherInfo.getCurrentTempC()
+							+ "\u2103");
 			txtNowWeatherinF
-					.setText(String.valueOf(weatherInfo.getCurrentTempF()
-							+ "\u2109"));
+					.setText(weatherInfo.getCurrentTempF()
+							+ "\u2109");
 
-			txtForeCastCode.setText(String.valueOf("Forecast Code : "
-					+ weatherInfo.getCurrentCode()));
-			txtCelsius.setText(String.valueOf(weatherInfo.getCurrentTempC()
-					+ "\u2103"));
-			txtFahrenheit.setText(String.valueOf(weatherInfo.getCurrentTempF()
-					+ "\u2109"));
+			txtForeCastCode.setText("Forecast Code : "
+					+ weatherInfo.getCurrentCode());
+			txtCelsius.setText(weatherInfo.getCurrentTempC()
+					+ "\u2103");
+			txtFahrenheit.setText(weatherInfo.getCurrentTempF()
+					+ "\u2109");
 
 			txtForeOneCastCode.setText(String.valueOf(weatherInfo
 					.getForecast1Code()));
