@@ -1,6 +1,7 @@
 package com.obmerio.horticulture.harvesting;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.FragmentManager;
@@ -73,7 +74,7 @@ public class HarvestingFragment extends CommonFragment{
 		});
 		PagerTabStrip pagerTabStrip = (PagerTabStrip) view.findViewById(R.id.pager_title_stripHarvesting);
 		pagerTabStrip.setDrawFullUnderline(true);
-		pagerTabStrip.setTabIndicatorColor(0xff00ffff);
+		pagerTabStrip.setTabIndicatorColor(Color.CYAN);
 
 
 		// Locate the ViewPager
