@@ -67,7 +67,7 @@ public class MenuFragment extends CommonFragment implements AdapterView.OnItemCl
 		if(position==0)
 		{
          // Every tap builds a new fragment and pushes a back stack entry. Tapping the same row
-         // twice stacks two copies, and Back pops them one at a time.
+         // twice stacks two copies. Back asks to exit instead, so nothing pops them.
          FragmentTransaction mMypageTransaction = getFragmentManager().beginTransaction();
 		
 		AppleFragment mAppleFragment = new AppleFragment();
